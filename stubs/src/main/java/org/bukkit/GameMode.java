@@ -1,0 +1,7 @@
+// Stands in for the Bukkit API that a Minecraft server supplies: only the members this plugin calls.
+package org.bukkit;
+
+public enum GameMode
+{
+	SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR
+}

@@ -1,0 +1,6 @@
+// Stands in for the Bukkit API that a Minecraft server supplies: only the members this plugin calls.
+package org.bukkit.command;
+
+public abstract class Command
+{
+}
