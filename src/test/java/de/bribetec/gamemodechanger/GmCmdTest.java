@@ -87,4 +87,12 @@ class GmCmdTest
 		assertEquals(Arrays.asList(prefix + "§3Usage: /gm <0/1/2/3>"), alex.messages);
 		assertEquals(Arrays.asList(prefix + "§3Usage: /gm <0/1/2/3> <player>"), bob.messages);
 	}
+	
+	@Test
+	void playerWithoutPermissionGetsOnlyNoPermsMessage()
+	{
+		server.run(carl, "/gm 1");
+		assertEquals(GameMode.SURVIVAL, carl.gameMode);
+		assertEquals(Arrays.asList(Strings.noPerms), carl.messages);
+	}
 }

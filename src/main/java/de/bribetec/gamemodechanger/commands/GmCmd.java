@@ -25,6 +25,7 @@ public class GmCmd implements CommandExecutor
 			if(!p.hasPermission("gamemode.me") && !p.hasPermission("gamemode.other"))
 			{
 				p.sendMessage(Strings.noPerms);
+				return false;
 			}
 			
 			// With a single argument the command changes the sender's own mode, and this form
