@@ -130,16 +130,16 @@ public class StandInServer
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for(String line; (line = in.readLine()) != null;)
 		{
-			int colon = line.indexOf(':');
-			Player player = colon < 0 ? null : Bukkit.getPlayer(line.substring(0, colon).trim());
-			if(colon < 0)
+			String[] parts = line.split(":", 2);
+			Player player = Bukkit.getPlayer(parts[0].trim());
+			if(parts.length == 1)
 			{
 				server.run(server.console, line);
 			} else if(player == null)
 			{
-				server.console.sendMessage("No player " + line.substring(0, colon).trim() + " is online");
+				server.console.sendMessage("No player " + parts[0].trim() + " is online");
 			} else {
-				server.run(player, line.substring(colon + 1));
+				server.run(player, parts[1]);
 			}
 		}
 		server.stop();
