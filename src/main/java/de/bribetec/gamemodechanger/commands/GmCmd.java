@@ -25,7 +25,7 @@ public class GmCmd implements CommandExecutor
 			if(!p.hasPermission("gamemode.me") && !p.hasPermission("gamemode.other"))
 			{
 				p.sendMessage(Strings.noPerms);
-				return false;
+				return true;
 			}
 			
 			// With a single argument the command changes the sender's own mode, and this form
@@ -165,6 +165,6 @@ public class GmCmd implements CommandExecutor
 				sender.sendMessage(GameModeChanger.prefix + "§3Usage: /gm <0/1/2/3> <player>");
 			}
 		}
-		return false;
+		return true;
 	}
 }

@@ -10,9 +10,14 @@ public final class PluginCommand extends Command
 		this.executor = executor;
 	}
 	
-	/** Runs the command through the executor that the plugin set. */
+	/** Runs the command through the executor that the plugin set; on false it sends the usage, /label when plugin.yml gives none. */
 	public boolean execute(CommandSender sender, String label, String[] args)
 	{
-		return executor.onCommand(sender, this, label, args);
+		boolean success = executor.onCommand(sender, this, label, args);
+		if(!success)
+		{
+			sender.sendMessage("/" + label);
+		}
+		return success;
 	}
 }
