@@ -10,14 +10,12 @@ public final class PluginCommand extends Command
 		this.executor = executor;
 	}
 	
-	/** Runs the command through the executor that the plugin set; on false it sends the usage, /label when plugin.yml gives none. */
-	public boolean execute(CommandSender sender, String label, String[] args)
+	/** Runs the command through the executor that the plugin set; on false it sends the usage, /label as plugin.yml gives none. */
+	public void execute(CommandSender sender, String label, String[] args)
 	{
-		boolean success = executor.onCommand(sender, this, label, args);
-		if(!success)
+		if(!executor.onCommand(sender, this, label, args))
 		{
 			sender.sendMessage("/" + label);
 		}
-		return success;
 	}
 }
